@@ -110,9 +110,7 @@ public class AdDispatcher {
      * @param callback 回调
      */
     public static void loadImageInterstitial(Activity activity, int sceneType, InterstitialLoadCallback callback) {
-        // The image interstitial is requested with INTERSTITIAL, so its stats carry the same type
-        // string as the video interstitial.
-        ImageInterstitialAd.requestInterstitial(activity,sceneType, "YOUR_IMAGE_INTERSTITIAL_PLACEMENT_ID", INTERSTITIAL, callback);
+        ImageInterstitialAd.requestInterstitial(activity,sceneType, "YOUR_IMAGE_INTERSTITIAL_PLACEMENT_ID", INTERSTITIAL_IMG, callback);
     }
 
     /**
