@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's native loader (see core/api/StandInAd): a load makes one NativeAd of
-// the size its local extras ask for.
+// the size its local extras ask for, which getNativeAd hands out once.
 package com.anythink.nativead.api;
 
 import android.content.Context;
@@ -21,7 +21,9 @@ public class ATNative extends StandInAd {
     }
 
     public NativeAd getNativeAd() {
-        return nativeAd;
+        NativeAd ad = nativeAd;
+        nativeAd = null;
+        return ad;
     }
 
     @Override

@@ -43,7 +43,8 @@ public class NativeAdManager {
     private static NativeAdRenderer renderer;
 
     /**
-     * The ad view is created once and reused across requests and shows.
+     * The ad view is created once, on the application context, and reused across requests,
+     * shows and screens.
      */
     private static ATNativeAdView adView;
 
@@ -167,7 +168,7 @@ public class NativeAdManager {
 
 
             if (NativeAdManager.adView == null) {
-                NativeAdManager.adView = new ATNativeAdView(context);
+                NativeAdManager.adView = new ATNativeAdView(context.getApplicationContext());
             }
             // The height is 360 dp, for example 1080 px at density 3.
             adHeight = DensityUtils.dp2px(context, 360);
@@ -218,8 +219,8 @@ public class NativeAdManager {
      */
     public static void showNative(Context context, int sceneType, FrameLayout layout, String adType, NativeShowCallback callback) {
         try {
-            // With no loader or no loaded ad, nothing is shown and no callback fires. The loaded
-            // flag is never cleared here.
+            // With no loader or no loaded ad, nothing is shown and no callback fires. Showing
+            // uses the loaded ad up, so the next request loads a new one.
             if (nativeLoader != null) {
                 NativeAd data = nativeLoader.getNativeAd();
                 if (data != null) {
@@ -254,6 +255,7 @@ public class NativeAdManager {
                     }
 
                     nativeAdData = data;
+                    setLoaded(false);
 
                     // The listener captures the sceneType, context and adType of this show call,
                     // not of the load call.

@@ -129,6 +129,23 @@ public class AdDispatcherTest {
     }
 
     @Test
+    public void shownNativeAdIsRefilledForALaterScreen() throws Exception {
+        AdDispatcher.loadNative(activity, 1, rec);
+        settle();
+        AdDispatcher.showNative(activity, 1, new FrameLayout(activity), rec);
+        activity.finish();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        loadReady("xxl", () -> AdDispatcher.loadNative(activity, 1, rec));
+        FrameLayout layout = new FrameLayout(activity);
+        AdDispatcher.showNative(activity, 1, layout, rec);
+        settle();
+        ViewGroup adView = (ViewGroup) layout.getChildAt(0);
+        assertEquals(2, adView.getChildCount());
+        assertFalse(adView.getContext() instanceof Activity);
+    }
+
+    @Test
     public void failedLoadsReportA4AndLeaveNothingReady() throws Exception {
         SplashAdManager.requestSplashAd(activity, 0, "", AdDispatcher.SPLASH, rec);
         VideoInterstitialAd.requestInterstitial(activity, 0, "", AdDispatcher.INTERSTITIAL, rec);
