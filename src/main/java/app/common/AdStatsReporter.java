@@ -25,10 +25,6 @@ public class AdStatsReporter {
         report(scene, event, position, adType, placementId, "");
     }
 
-    public static void reportLoadEvent(Context context, String scene, String event, String position, String adType, String placementId) {
-        reportAdLoaded(context, scene, event, position, adType, placementId);
-    }
-
     private static void report(String scene, String event, String position, String adType, String placementId, String detail) {
         Log.i(TAG, event + " scene=" + scene + " position=" + position + " adType=" + adType + " placement=" + placementId + detail);
     }

@@ -12,8 +12,4 @@ public class ErrorLogger {
     public static void logException(Throwable throwable, String where) {
         Log.e(TAG, where, throwable);
     }
-
-    public static void log(Throwable throwable, String where) {
-        logException(throwable, where);
-    }
 }

@@ -137,7 +137,7 @@ public class SplashAdManager {
                 public void onAdLoadTimeout() {
                     setAdLoaded(false);
                     String cellFlag = "YOUR_PLACEMENT_ID";
-                    AdStatsReporter.reportLoadEvent(BaseApplication.getInstance(), "" + sceneType, "A4", "4", adType, cellFlag);
+                    AdStatsReporter.reportAdLoaded(BaseApplication.getInstance(), "" + sceneType, "A4", "4", adType, cellFlag);
                     if (callback != null) {
                         callback.onAdTimeout();
                     }
@@ -151,7 +151,7 @@ public class SplashAdManager {
                     setLoadTime(System.currentTimeMillis());
 
                     String cellFlag = "YOUR_PLACEMENT_ID";
-                    AdStatsReporter.reportLoadEvent(BaseApplication.getInstance(), "" + sceneType, "A5", "4", adType, cellFlag);
+                    AdStatsReporter.reportAdLoaded(BaseApplication.getInstance(), "" + sceneType, "A5", "4", adType, cellFlag);
                     if (callback != null) {
                         callback.onAdLoaded();
                     }
@@ -199,8 +199,8 @@ public class SplashAdManager {
                 layoutParams.width = context.getResources().getDisplayMetrics().widthPixels;
                 layoutParams.height = context.getResources().getDisplayMetrics().heightPixels;
             } catch (Exception e) {
-                layoutParams.width = DensityUtils.dpToPx(context, 1080f);
-                layoutParams.height = DensityUtils.dpToPx(context, 1920f);
+                layoutParams.width = DensityUtils.dp2px(context, 1080);
+                layoutParams.height = DensityUtils.dp2px(context, 1920);
             }
 
             Map<String, Object> localExtraMap = new HashMap<>();
@@ -213,7 +213,7 @@ public class SplashAdManager {
             splashAd.loadAd();
         } catch (Exception ex) {
             // Errors here are only logged, and the SplashCallback is never invoked.
-            ErrorLogger.log(ex, SplashAdManager.class.getSimpleName() + "-initATSplashAd");
+            ErrorLogger.logException(ex, SplashAdManager.class.getSimpleName() + "-initATSplashAd");
         }
     }
 
@@ -242,7 +242,7 @@ public class SplashAdManager {
             try {
                 splashAd.show(activity, container);
             } catch (Exception ex) {
-                ErrorLogger.log(ex, SplashAdManager.class.getSimpleName() + "-showAD");
+                ErrorLogger.logException(ex, SplashAdManager.class.getSimpleName() + "-showAD");
             }
         }
     }
