@@ -222,11 +222,11 @@ public class ImageInterstitialAd {
         }
     }
 
-    public static void requestInterstitial(Activity activity, int sceneType, String mTTAdNative, String adType, InterstitialLoadCallback callback) {
+    public static void requestInterstitial(Activity activity, int sceneType, String adUnitId, String adType, InterstitialLoadCallback callback) {
         // A request is skipped while a cached ad is still valid. isLoading is not consulted, so a
         // request during a load builds a new ATInterstitial in place of the old one.
         if (!isCacheValid()){
-            createInterstitial(activity, sceneType, mTTAdNative, adType, callback);
+            createInterstitial(activity, sceneType, adUnitId, adType, callback);
         }
 
     }

@@ -97,16 +97,16 @@ public class NativeAdManager {
     /**
      * 设置广告关闭按钮
      */
-    private static void initCloseView(Context activity) {
+    private static void initCloseView(Context context) {
         // The button is a 30 dp square with 5 dp padding, sitting 2 dp from the top-right corner.
         // At density 3 that is 90 px, 15 px and 6 px.
         try {
-            closeButton = new ImageView(activity);
+            closeButton = new ImageView(context);
             closeButton.setImageResource(R.drawable.ad_close);
-            int padding = DensityUtils.dp2px(activity, 5);
+            int padding = DensityUtils.dp2px(context, 5);
             closeButton.setPadding(padding, padding, padding, padding);
-            int size = DensityUtils.dp2px(activity, 30);
-            int margin = DensityUtils.dp2px(activity, 2);
+            int size = DensityUtils.dp2px(context, 30);
+            int margin = DensityUtils.dp2px(context, 2);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
             layoutParams.topMargin = margin;
             layoutParams.rightMargin = margin;
@@ -125,9 +125,9 @@ public class NativeAdManager {
      * @param sceneType  场景数据
      * @param adUnitId   广告ID
      * @param adType     广告类型
-     * @param nativeAdListener 回调
+     * @param callback   回调
      */
-    private static void createNative(Context context, int sceneType, String adUnitId, String adType, NativeLoadCallback nativeAdListener) {
+    private static void createNative(Context context, int sceneType, String adUnitId, String adType, NativeLoadCallback callback) {
         // This runs before the renderer is built, so setCloseView receives the new button. If it
         // throws, closeButton keeps its previous value.
         initCloseView(context);
@@ -147,8 +147,8 @@ public class NativeAdManager {
                     } else {
                         AdStatsReporter.reportAdLoaded(context, sceneType + "", "A5", "3", adType, "YOUR_NATIVE_PLACEMENT_ID");
                     }
-                    if (nativeAdListener != null) {
-                        nativeAdListener.onLoaded();
+                    if (callback != null) {
+                        callback.onLoaded();
                     }
                 }
 
@@ -160,8 +160,8 @@ public class NativeAdManager {
                     } else {
                         AdStatsReporter.reportAdError(context, sceneType + "", "A4", "3", adError, adType, "YOUR_NATIVE_PLACEMENT_ID");
                     }
-                    if (nativeAdListener != null) {
-                        nativeAdListener.onLoadFailed(adError);
+                    if (callback != null) {
+                        callback.onLoadFailed(adError);
                     }
                 }
             });
@@ -198,13 +198,13 @@ public class NativeAdManager {
      * @param sceneType     场景数据
      * @param adUnitId      广告ID
      * @param adType        广告类型
-     * @param adLoadListener 回调
+     * @param callback      回调
      */
-    public static void requestNative(Context context, int sceneType, String adUnitId, String adType, NativeLoadCallback adLoadListener) {
+    public static void requestNative(Context context, int sceneType, String adUnitId, String adType, NativeLoadCallback callback) {
         // A load is skipped while the cached ad is valid. A load already in progress is not
         // checked.
         if (!isCacheValid()) {
-            createNative(context, sceneType, adUnitId, adType, adLoadListener);
+            createNative(context, sceneType, adUnitId, adType, callback);
         }
     }
 

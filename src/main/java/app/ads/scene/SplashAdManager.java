@@ -230,14 +230,14 @@ public class SplashAdManager {
     /**
      * 显示开屏广告
      */
-    public static void showSplashAd(Activity activity, int sceneType, FrameLayout container, SplashShowCallback _listener) {
+    public static void showSplashAd(Activity activity, int sceneType, FrameLayout container, SplashShowCallback listener) {
         if (activity == null) {
             return;
         }
 
         // The listener is replaced even when no ad is ready. In that case nothing is shown and no
         // callback fires.
-        listener = _listener;
+        SplashAdManager.listener = listener;
         if (splashAd != null && splashAd.isAdReady()) {
             try {
                 splashAd.show(activity, container);

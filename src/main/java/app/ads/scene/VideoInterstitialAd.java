@@ -224,11 +224,11 @@ public class VideoInterstitialAd {
         }
     }
 
-    public static void requestInterstitial(Activity activity, int sceneType, String mTTAdNative, String adType, InterstitialLoadCallback callback) {
+    public static void requestInterstitial(Activity activity, int sceneType, String adUnitId, String adType, InterstitialLoadCallback callback) {
         // A valid cache blocks the request. An in-progress load is not checked, so a second
         // request replaces the loading ad.
         if (!isCacheValid()){
-            createInterstitial(activity, sceneType, mTTAdNative, adType, callback);
+            createInterstitial(activity, sceneType, adUnitId, adType, callback);
         }
     }
 
