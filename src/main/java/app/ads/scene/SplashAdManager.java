@@ -89,13 +89,12 @@ public class SplashAdManager {
                         @Override
                         public void run() {
                             try {
-                                String cellFlag = "YOUR_PLACEMENT_ID";
                                 if (context != null && atAdInfo != null && !TextUtils.isEmpty(atAdInfo.getShowId())) {
                                     // The show id doubles as a preferences key, so only the first
                                     // click of each shown ad reports, notifies the listener and
                                     // awards points. Later clicks on the same show do nothing.
                                     if (!PrefsUtils.getBoolean(context, atAdInfo.getShowId(), false)) {
-                                        AdStatsReporter.reportAdEvent(BaseApplication.getInstance(), "" + sceneType, "A3", "4", atAdInfo, adType, cellFlag);
+                                        AdStatsReporter.reportAdEvent(BaseApplication.getInstance(), "" + sceneType, "A3", "4", atAdInfo, adType, "YOUR_PLACEMENT_ID");
 
                                         // The listener is read when the task runs, so it belongs
                                         // to the latest showSplashAd call. It is called on the
@@ -109,7 +108,7 @@ public class SplashAdManager {
                                         // Each first click adds 10 to the stored total; for
                                         // example, 20 becomes 30. A missing value counts as 0.
                                         int integral = PrefsUtils.getInt(context, "userintegral", 0);
-                                        PrefsUtils.putInt(context, "userintegral", (integral + 10));
+                                        PrefsUtils.putInt(context, "userintegral", integral + 10);
                                     }
                                 }
                             } catch (Exception ex) {
@@ -136,8 +135,7 @@ public class SplashAdManager {
                 @Override
                 public void onAdLoadTimeout() {
                     setAdLoaded(false);
-                    String cellFlag = "YOUR_PLACEMENT_ID";
-                    AdStatsReporter.reportAdLoaded(BaseApplication.getInstance(), "" + sceneType, "A4", "4", adType, cellFlag);
+                    AdStatsReporter.reportAdLoaded(BaseApplication.getInstance(), "" + sceneType, "A4", "4", adType, "YOUR_PLACEMENT_ID");
                     if (callback != null) {
                         callback.onAdTimeout();
                     }
@@ -150,8 +148,7 @@ public class SplashAdManager {
                     setAdLoaded(true);
                     setLoadTime(System.currentTimeMillis());
 
-                    String cellFlag = "YOUR_PLACEMENT_ID";
-                    AdStatsReporter.reportAdLoaded(BaseApplication.getInstance(), "" + sceneType, "A5", "4", adType, cellFlag);
+                    AdStatsReporter.reportAdLoaded(BaseApplication.getInstance(), "" + sceneType, "A5", "4", adType, "YOUR_PLACEMENT_ID");
                     if (callback != null) {
                         callback.onAdLoaded();
                     }
@@ -164,8 +161,7 @@ public class SplashAdManager {
                         @Override
                         public void run() {
                             try {
-                                String cellFlag = "YOUR_PLACEMENT_ID";
-                                AdStatsReporter.reportAdEvent(BaseApplication.getInstance(), "" + sceneType, "A2", "4", atAdInfo, adType, cellFlag);
+                                AdStatsReporter.reportAdEvent(BaseApplication.getInstance(), "" + sceneType, "A2", "4", atAdInfo, adType, "YOUR_PLACEMENT_ID");
 
                                 if (getListener() != null) {
                                     getListener().onAdShow(atAdInfo);
@@ -184,8 +180,7 @@ public class SplashAdManager {
                 @Override
                 public void onNoAdError(AdError adError) {
                     setAdLoaded(false);
-                    String cellFlag = "YOUR_PLACEMENT_ID";
-                    AdStatsReporter.reportAdError(BaseApplication.getInstance(), "" + sceneType, "A4", "4", adError, adType, cellFlag);
+                    AdStatsReporter.reportAdError(BaseApplication.getInstance(), "" + sceneType, "A4", "4", adError, adType, "YOUR_PLACEMENT_ID");
                     if (callback != null) {
                         callback.onAdError(adError);
                     }
